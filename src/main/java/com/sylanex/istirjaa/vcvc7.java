@@ -1,0 +1,88 @@
+package com.sylanex.istirjaa;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Next stays locked until a background thread has filled the progress bar.
+ */
+public class vcvc7 extends AppCompatActivity {
+
+    static int id = 1;
+    private ProgressBar MyProgress;
+    public AdView adView;
+    public classAdsForAll adsManager;
+    Button btnNxt ;
+    /**
+     * This starts at 0 for every new vcvc7 instance and is never reset.
+     */
+    private int MyProgresseta = 0;
+    private Handler mHandler = new Handler();
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vcvc7);
+
+        //show banner
+        adsManager = new classAdsForAll(this);
+        adView = (AdView) findViewById(R.id.idBanner);
+        adsManager.LoadAdsBannerWithInterstitial(adView);
+
+        MyProgress = (ProgressBar) findViewById(R.id.progress_bar);
+        btnNxt = (Button) findViewById(R.id.btn1_Nextpg8);
+
+        // Fill the progress bar by one step every half second
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // 100 steps of 500 ms each means about 50 seconds before Next unlocks. An
+                // interrupt doesn't end the loop; it only cuts that one sleep short.
+                while (MyProgresseta < 100) {
+                    MyProgresseta += 1;
+                    // ProgressBar must be touched on the UI thread. mHandler is created with the
+                    // activity on the main thread, so posted updates run there.
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            MyProgress.setProgress(MyProgresseta);
+                        }
+                    });
+
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            }
+        });
+        thread.start();
+
+        btnNxt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Taps before the bar reaches 100 do nothing and show no message.
+                if (MyProgresseta >= 100) {
+                    Intent intent = new Intent(vcvc7.this, vcvc8.class);
+                    startActivity(intent);
+                    adsManager.ShowInterstitial();
+                }
+            }
+        });
+
+    }
+
+
+
+
+}
