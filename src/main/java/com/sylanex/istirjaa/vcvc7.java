@@ -25,6 +25,7 @@ public class vcvc7 extends AppCompatActivity {
      */
     private int MyProgresseta = 0;
     private Handler mHandler = new Handler();
+    private Thread thread;
 
 
     @Override
@@ -41,11 +42,11 @@ public class vcvc7 extends AppCompatActivity {
         btnNxt = (Button) findViewById(R.id.btn1_Nextpg8);
 
         // Fill the progress bar by one step every half second
-        Thread thread = new Thread(new Runnable() {
+        thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // 100 steps of 500 ms each means about 50 seconds before Next unlocks. An
-                // interrupt doesn't end the loop; it only cuts that one sleep short.
+                // interrupt (onDestroy) ends the loop.
                 while (MyProgresseta < 100) {
                     MyProgresseta += 1;
                     // ProgressBar must be touched on the UI thread. mHandler is created with the
@@ -60,7 +61,7 @@ public class vcvc7 extends AppCompatActivity {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
 
                 }
@@ -85,4 +86,10 @@ public class vcvc7 extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }
