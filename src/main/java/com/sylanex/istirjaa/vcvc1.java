@@ -30,13 +30,13 @@ public class vcvc1 extends AppCompatActivity {
 
         //show banner
         classeadsense = new classAdsForAll(this);
-        banareads = (AdView) findViewById(R.id.idBanner);
+        banareads = findViewById(R.id.idBanner);
         // The helper is created and assigned before any listener is set, so the click handlers
         // never see it null.
         classeadsense.LoadAdsBannerWithInterstitial(banareads);
 
-        btnNext = (Button) findViewById(R.id.btnsuiv);
-        btnprv = (Button) findViewById(R.id.btnpruvcy);
+        btnNext = findViewById(R.id.btnsuiv);
+        btnprv = findViewById(R.id.btnpruvcy);
 
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,11 +27,11 @@ public class vcvc4 extends AppCompatActivity {
 
         //show banner
         classeadsense = new classAdsForAll(this);
-        banareads = (AdView) findViewById(R.id.idBanner);
+        banareads = findViewById(R.id.idBanner);
         // classeadsense is assigned here, before the listener below can use it.
         classeadsense.LoadAdsBannerWithInterstitial(banareads);
 
-        btnNext = (Button) findViewById(R.id.btnsuivat);
+        btnNext = findViewById(R.id.btnsuivat);
 
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,14 +25,14 @@ public class vcvc6 extends AppCompatActivity {
 
         //show banner
         classADS = new classAdsForAll(this);
-        adBanner = (AdView)findViewById(R.id.idBanner);
+        adBanner = findViewById(R.id.idBanner);
         // The banner setup runs before the listeners are attached, so classADS is always set when
         // a click arrives.
         classADS.LoadAdsBannerWithInterstitial(adBanner);
 
-        btnNext11 = (Button) findViewById(R.id.btnpg6suiv1);
-        btnNext22 = (Button) findViewById(R.id.btnpg6suiv2);
-        btnNext33 = (Button) findViewById(R.id.btnpg6suiv3);
+        btnNext11 = findViewById(R.id.btnpg6suiv1);
+        btnNext22 = findViewById(R.id.btnpg6suiv2);
+        btnNext33 = findViewById(R.id.btnpg6suiv3);
 
         btnNext11.setOnClickListener(new View.OnClickListener() {
             @Override

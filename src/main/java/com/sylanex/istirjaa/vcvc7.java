@@ -35,11 +35,11 @@ public class vcvc7 extends AppCompatActivity {
 
         //show banner
         adsManager = new classAdsForAll(this);
-        adView = (AdView) findViewById(R.id.idBanner);
+        adView = findViewById(R.id.idBanner);
         adsManager.LoadAdsBannerWithInterstitial(adView);
 
-        MyProgress = (ProgressBar) findViewById(R.id.progress_bar);
-        btnNxt = (Button) findViewById(R.id.btn1_Nextpg8);
+        MyProgress = findViewById(R.id.progress_bar);
+        btnNxt = findViewById(R.id.btn1_Nextpg8);
 
         // Fill the progress bar by one step every half second
         thread = new Thread(new Runnable() {

@@ -24,10 +24,10 @@ public class vcvc8 extends AppCompatActivity {
 
         //show banner
         adsManager = new classAdsForAll(this);
-        adView = (AdView)findViewById(R.id.idBanner);
+        adView = findViewById(R.id.idBanner);
         adsManager.LoadAdsBannerWithInterstitial(adView);
 
-        btn_page1 = (Button) findViewById(R.id.btn_pg1);
+        btn_page1 = findViewById(R.id.btn_pg1);
 
         btn_page1.setOnClickListener(new View.OnClickListener() {
             @Override
