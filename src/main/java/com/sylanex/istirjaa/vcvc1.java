@@ -44,10 +44,9 @@ public class vcvc1 extends AppCompatActivity {
 
                 //check connection
                 ConnectivityManager connec = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-                // Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Either can come
-                // back null on a device without that network, hence the null checks.
-                NetworkInfo mobileInfo = connec.getNetworkInfo(0);
-                NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+                // Either network can come back null on a device without it, hence the null checks.
+                NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
 
                     // The next screen is started before the interstitial call. Every screen in
@@ -71,8 +70,8 @@ public class vcvc1 extends AppCompatActivity {
 
                 //check connection
                 ConnectivityManager connec = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-                NetworkInfo mobileInfo = connec.getNetworkInfo(0);
-                NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+                NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
 
                     // Only the dialog is shown here. A browser opens only if the user then taps

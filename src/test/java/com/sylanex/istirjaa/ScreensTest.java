@@ -70,8 +70,8 @@ public class ScreensTest {
     public void vcvc1ButtonsOnlyToastWhenOffline() {
         vcvc1 screen = open(vcvc1.class);
         ConnectivityManager connec = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connec.getNetworkInfo(0)).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-        shadowOf(connec.getNetworkInfo(1)).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        shadowOf(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        shadowOf(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI)).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
         screen.btnNext.performClick();
         assertEquals("المرجو تفعيل الأنترنت", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
