@@ -19,7 +19,7 @@ public class vcvc1 extends AppCompatActivity {
 
     public AdView banareads;
 
-    public Button btnNext , btnprv ;
+    public Button btnNext , btnPrivacy ;
 
     public classAdsForAll  classeadsense;
 
@@ -36,7 +36,7 @@ public class vcvc1 extends AppCompatActivity {
         classeadsense.LoadAdsBannerWithInterstitial(banareads);
 
         btnNext = findViewById(R.id.btnsuiv);
-        btnprv = findViewById(R.id.btnpruvcy);
+        btnPrivacy = findViewById(R.id.btnpruvcy);
 
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class vcvc1 extends AppCompatActivity {
             }
         });
 
-        btnprv.setOnClickListener(new View.OnClickListener() {
+        btnPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

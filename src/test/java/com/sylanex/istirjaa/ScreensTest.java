@@ -43,7 +43,7 @@ public class ScreensTest {
     }
 
     private static AlertDialog openPolicy(vcvc1 screen) {
-        screen.btnprv.performClick();
+        screen.btnPrivacy.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -57,7 +57,7 @@ public class ScreensTest {
         vcvc1 screen = Robolectric.buildActivity(vcvc1.class, launch).setup().get();
         assertNotNull(screen.banareads.request);
         assertEquals("التالي", screen.btnNext.getText().toString());
-        assertEquals("سياسة الخصوصية", screen.btnprv.getText().toString());
+        assertEquals("سياسة الخصوصية", screen.btnPrivacy.getText().toString());
     }
 
     @Test
@@ -77,7 +77,7 @@ public class ScreensTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.classeadsense.interstitial.isLoaded());
         ShadowToast.reset();
-        screen.btnprv.performClick();
+        screen.btnPrivacy.performClick();
         assertEquals("المرجو تفعيل الأنترنت", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
